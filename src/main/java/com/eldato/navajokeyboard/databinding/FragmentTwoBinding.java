@@ -1,0 +1,106 @@
+package com.eldato.navajokeyboard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.eldato.navajokeyboard.R;
+
+/** ViewBinding for {@code fragment_two.xml}. */
+public final class FragmentTwoBinding implements ViewBinding {
+
+  @NonNull private final RelativeLayout rootView;
+
+  /**
+   * This class uses the same ids as FragmentOneBinding, but all lookups run against the tree
+   * inflated from fragment_two.
+   */
+  @NonNull public final TextView message;
+
+  /** Included player layout. */
+  @NonNull public final PlayerLayoutBinding player;
+
+  @NonNull public final RelativeLayout rlFirst;
+
+  @NonNull public final TextView title;
+
+  private FragmentTwoBinding(
+      @NonNull RelativeLayout rootView, @NonNull TextView message,
+      @NonNull PlayerLayoutBinding player, @NonNull RelativeLayout rlFirst,
+      @NonNull TextView title) {
+    this.rootView = rootView;
+    this.message = message;
+    this.player = player;
+    this.rlFirst = rlFirst;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentTwoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentTwoBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent only lends layout params here. A null parent with attachToParent true throws
+    // NullPointerException at addView.
+    View root = inflater.inflate(R.layout.fragment_two, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentTwoBinding bind(@NonNull View rootView) {
+    // Each required child is looked up in turn; the first missing one is reported by its id.
+    int id;
+    // A break leaves id set to the lookup that failed.
+    missingId: {
+      id = R.id.message;
+      TextView message = (TextView) rootView.findViewById(id);
+      if (message == null) {
+        break missingId;
+      }
+
+      id = R.id.player;
+      View player = rootView.findViewById(id);
+      if (player == null) {
+        break missingId;
+      }
+      // The included player layout is bound before rl_first and title are checked.
+      PlayerLayoutBinding binding_player = PlayerLayoutBinding.bind(player);
+
+      id = R.id.rl_first;
+      RelativeLayout rlFirst = (RelativeLayout) rootView.findViewById(id);
+      if (rlFirst == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = (TextView) rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException unless the root is a RelativeLayout.
+      return new FragmentTwoBinding(
+          (RelativeLayout) rootView, message, binding_player, rlFirst, title);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
