@@ -39,8 +39,7 @@ for a in "$t"/aars/main/*.aar; do
 done
 rm -rf "$t/classes/META-INF"
 for d in "${first[@]}"; do res+=(-S "$d"); done
-IFS=: pkglist="$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)"
-unset IFS
+pkglist=$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
   "${res[@]}" "${rest[@]}" -I /usr/share/android-framework-res/framework-res.apk \
   -J "$t/generated-sources/r" --extra-packages "$pkglist" -F "$t/resources.apk"
