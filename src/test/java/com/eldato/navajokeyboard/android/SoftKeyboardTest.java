@@ -105,13 +105,13 @@ public class SoftKeyboardTest {
 		assertSame(SoftKeyboard.mNumbersKeyboard, host.view.getKeyboard());
 		host.tap('7', SHIFT);
 		assertSame(SoftKeyboard.mSymbolsAFKeyboard, host.view.getKeyboard());
-		host.tap('+', SHIFT);
+		host.tap('+', '*', SHIFT);
 		assertSame(SoftKeyboard.mSymbolsShiftedAFKeyboard, host.view.getKeyboard());
 		host.tap(SHIFT);
 		assertSame(SoftKeyboard.mSymbolsAFKeyboard, host.view.getKeyboard());
 		host.tap(MODE);
 		assertSame(SoftKeyboard.mFarsiKeyboard, host.view.getKeyboard());
-		assertEquals("7+", host.text());
+		assertEquals("7+*", host.text());
 	}
 
 	@Test
