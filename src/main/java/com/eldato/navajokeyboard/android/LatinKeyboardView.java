@@ -401,14 +401,18 @@ public class LatinKeyboardView extends KeyboardView {
 							key.label = null;
 							canvas.drawText("?123", key.x + key.width / 2, key.y + (key.height - yMainCharPosi), paintForSymbol);
 						}else {
+							// super.onDraw has already painted the keys with this icon.
+							Drawable painted = key.icon;
 							key.label = null;
 							key.icon = null;
 							if (SoftKeyboard.mInputView.isShifted() || SoftKeyboard.mCapsLock) {
-								// The icon is assigned after super.onDraw has already run. It
-								// appears only the next time the key is redrawn.
 								key.icon = getResources().getDrawable(R.drawable.ic_up_arrow_on);
 							} else {
 								key.icon = getResources().getDrawable(R.drawable.ic_up_arrow_white);
+							}
+							// A changed arrow is painted on the key now and shows from the next frame.
+							if (painted.getConstantState() != key.icon.getConstantState()) {
+								invalidateKey(keys.indexOf(key));
 							}
 						}
 

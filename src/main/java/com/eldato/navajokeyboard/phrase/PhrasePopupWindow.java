@@ -47,8 +47,8 @@ public class PhrasePopupWindow extends PopupWindow implements View.OnClickListen
         // Must run after mContext is assigned, because createCustomView inflates and builds the
         // adapter through it.
         setContentView(createCustomView());
-        // Width comes from the keyboard height dimension, height fills the parent
-        setSize((int) mContext.getResources().getDimension(R.dimen.keyboard_height), ViewGroup.LayoutParams.MATCH_PARENT);
+        // Width fills the parent, height comes from the keyboard height dimension
+        setSize(ViewGroup.LayoutParams.MATCH_PARENT, (int) mContext.getResources().getDimension(R.dimen.keyboard_height));
     }
 
     private View createCustomView() {

@@ -75,6 +75,13 @@ public class FragmentOne extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The player was built with this view, so it is released with it.
+        exoPlayerInstance.release();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Drops the binding so the destroyed fragment no longer holds the inflated view.

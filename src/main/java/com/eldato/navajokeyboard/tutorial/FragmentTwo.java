@@ -81,6 +81,13 @@ public class FragmentTwo extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The player was built with this view, so it is released with it.
+        exoPlayerInstance.release();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Drops the binding so the destroyed fragment no longer holds the view.

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.Drawable;
 import android.inputmethodservice.Keyboard;
 import android.os.SystemClock;
 import android.text.InputType;
@@ -67,9 +68,13 @@ public class SoftKeyboardTest {
 		assertEquals("d", host.text());
 	}
 
+	/** The arrow that one drawn frame leaves painted on the shift key. */
 	private static int iconOfShift(KeyboardHost host) {
 		host.drawnTexts();
-		return shadowOf(host.key(SHIFT).icon).getCreatedFromResId();
+		Drawable icon = host.key(SHIFT).icon;
+		// The view sizes an icon as it paints it; one never painted has no bounds.
+		assertFalse(icon.getBounds().isEmpty());
+		return shadowOf(icon).getCreatedFromResId();
 	}
 
 	@Test

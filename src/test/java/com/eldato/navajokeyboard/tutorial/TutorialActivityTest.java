@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.eldato.navajokeyboard.R;
+import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.exoplayer2.upstream.RawResourceDataSource;
@@ -22,13 +23,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class TutorialActivityTest {
 
 	@Test
 	public void eachPagePlaysItsClipWhileShownAndPageTwoClosesTheTutorial() throws InterruptedException {
-		TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
+		ActivityController<TutorialActivity> controller = Robolectric.buildActivity(TutorialActivity.class).setup();
+		TutorialActivity tutorial = controller.get();
 		assertEquals(2, ((TabLayout) tutorial.findViewById(R.id.tabLayout)).getTabCount());
 		Fragment one = tutorial.getSupportFragmentManager().getFragments().get(0);
 		Fragment two = tutorial.getSupportFragmentManager().getFragments().get(1);
@@ -49,6 +52,17 @@ public class TutorialActivityTest {
 		assertFalse(tutorial.isFinishing());
 		two.getView().findViewById(R.id.message).performClick();
 		assertTrue(tutorial.isFinishing());
+
+		controller.pause().stop().destroy();
+		assertReleased(first);
+		assertReleased(second);
+	}
+
+	/** A released player's playback thread ends. */
+	private static void assertReleased(Player player) throws InterruptedException {
+		Thread playback = ((ExoPlayer) player).getPlaybackLooper().getThread();
+		playback.join(5000);
+		assertFalse(playback.isAlive());
 	}
 
 	private static Player player(Fragment page) {
