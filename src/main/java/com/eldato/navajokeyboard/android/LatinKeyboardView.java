@@ -281,13 +281,13 @@ public class LatinKeyboardView extends KeyboardView {
 			} else if (key.codes[0] == 99) {
 				canvas.drawText("8", key.x + key.width - xUpperRightMargin, key.y + yKeyPosi + yUpperCharPosi, paint);
 			} else if (key.codes[0] == 39) {
-				// The "9" hint is drawn only while the current keyboard is mFarsiKeyboard. A long
+				// The "9" hint is drawn only while the current keyboard is mNavajoKeyboard. A long
 				// press on this key still sends 57 on every keyboard.
 				try {
 					if(SoftKeyboard.mInputView != null) {
 						Keyboard currentKeyboard = SoftKeyboard.mInputView.getKeyboard();
 						if(currentKeyboard != null){
-							if(currentKeyboard == SoftKeyboard.mFarsiKeyboard){
+							if(currentKeyboard == SoftKeyboard.mNavajoKeyboard){
 								canvas.drawText("9", key.x + key.width - xUpperRightMargin, key.y + yKeyPosi + yUpperCharPosi, paint);
 							}
 						}
@@ -327,7 +327,7 @@ public class LatinKeyboardView extends KeyboardView {
 						// The label on the mode-change key depends on which keyboard is showing.
 						// Keyboards not named here get the background but no text.
 						if(currentKeyboard != null){
-							if(currentKeyboard == SoftKeyboard.mFarsiKeyboard){
+							if(currentKeyboard == SoftKeyboard.mNavajoKeyboard){
 								canvas.drawText("?123",bounds.centerX(), bounds.exactCenterY() + 15, paintForSymbol);
 							}else if(currentKeyboard == SoftKeyboard.mSymbolsAFKeyboard
 									||currentKeyboard == SoftKeyboard.mSymbolsShiftedAFKeyboard

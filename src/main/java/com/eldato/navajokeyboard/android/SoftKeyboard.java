@@ -34,7 +34,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
 	static LatinKeyboardView mInputView;
 	static boolean mCapsLock;
 	/** The Navajo letters. */
-	static LatinKeyboard mFarsiKeyboard;
+	static LatinKeyboard mNavajoKeyboard;
 	static LatinKeyboard mSymbolsKeyboard;
 	static LatinKeyboard mSymbolsShiftedKeyboard;
 	/** Opens on number, phone and date fields; its shift opens the AF pair. */
@@ -45,7 +45,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
 
 	@Override
 	public void onInitializeInterface() {
-		mFarsiKeyboard = new LatinKeyboard(this, R.xml.navajo);
+		mNavajoKeyboard = new LatinKeyboard(this, R.xml.navajo);
 		mSymbolsKeyboard = new LatinKeyboard(this, R.xml.symbols);
 		mSymbolsShiftedKeyboard = new LatinKeyboard(this, R.xml.symbols_shift);
 		mNumbersKeyboard = new LatinKeyboard(this, R.xml.numbers);
@@ -60,7 +60,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
 		mInputView = Input1Binding.inflate(getLayoutInflater()).keyboard;
 		mInputView.setOnKeyboardActionListener(this);
 		mInputView.setSelectListener(this::commitText);
-		mInputView.setKeyboard(mFarsiKeyboard);
+		mInputView.setKeyboard(mNavajoKeyboard);
 		return mInputView;
 	}
 
@@ -74,7 +74,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
 				mInputView.setKeyboard(mNumbersKeyboard);
 				break;
 			default:
-				mInputView.setKeyboard(mFarsiKeyboard);
+				mInputView.setKeyboard(mNavajoKeyboard);
 		}
 		mInputView.setSubtypeOnSpaceKey(getSystemService(InputMethodManager.class).getCurrentInputMethodSubtype());
 	}
@@ -94,7 +94,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
 				handleShift();
 				break;
 			case Keyboard.KEYCODE_MODE_CHANGE:
-				mInputView.setKeyboard(mInputView.getKeyboard() == mFarsiKeyboard ? mSymbolsKeyboard : mFarsiKeyboard);
+				mInputView.setKeyboard(mInputView.getKeyboard() == mNavajoKeyboard ? mSymbolsKeyboard : mNavajoKeyboard);
 				break;
 			case Keyboard.KEYCODE_CANCEL:
 				requestHideSelf(0);
@@ -135,7 +135,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
 		} else {
 			return;
 		}
-		if (mInputView.getKeyboard() == mFarsiKeyboard && (mCapsLock || mInputView.isShifted())) {
+		if (mInputView.getKeyboard() == mNavajoKeyboard && (mCapsLock || mInputView.isShifted())) {
 			text = text.toUpperCase(Locale.ROOT);
 		}
 		commitText(text);
@@ -151,7 +151,7 @@ public class SoftKeyboard extends InputMethodService implements KeyboardView.OnK
 	 */
 	private void handleShift() {
 		Keyboard current = mInputView.getKeyboard();
-		if (current == mFarsiKeyboard) {
+		if (current == mNavajoKeyboard) {
 			long now = SystemClock.uptimeMillis();
 			if (mCapsLock) {
 				mCapsLock = false;

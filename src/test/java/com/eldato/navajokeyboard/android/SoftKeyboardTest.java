@@ -100,7 +100,7 @@ public class SoftKeyboardTest {
 		host.tap(SHIFT);
 		assertSame(SoftKeyboard.mSymbolsKeyboard, host.view.getKeyboard());
 		host.tap('%', MODE);
-		assertSame(SoftKeyboard.mFarsiKeyboard, host.view.getKeyboard());
+		assertSame(SoftKeyboard.mNavajoKeyboard, host.view.getKeyboard());
 		assertEquals("%", host.text());
 	}
 
@@ -115,7 +115,7 @@ public class SoftKeyboardTest {
 		host.tap(SHIFT);
 		assertSame(SoftKeyboard.mSymbolsAFKeyboard, host.view.getKeyboard());
 		host.tap(MODE);
-		assertSame(SoftKeyboard.mFarsiKeyboard, host.view.getKeyboard());
+		assertSame(SoftKeyboard.mNavajoKeyboard, host.view.getKeyboard());
 		assertEquals("7+*", host.text());
 	}
 
