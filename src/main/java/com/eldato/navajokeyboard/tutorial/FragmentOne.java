@@ -42,9 +42,9 @@ public class FragmentOne extends Fragment {
         // A new player is built on every view creation, so it lives with this view.
         exoPlayerInstance = new SimpleExoPlayer.Builder(getActivity()).build();
 
-        /** #5- Instantiate a media source factory:*/
+        // Instantiate a media source factory
         dataSourceFactory = new DefaultDataSourceFactory(getActivity(), Util.getUserAgent(getActivity(), "simpleExoPlayer"));
-        /** #6- Instantiate the media source:*/
+        // Instantiate the media source
         firstSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(RawResourceDataSource.buildRawResourceUri(R.raw.and_1));
 
         return view;
@@ -56,9 +56,9 @@ public class FragmentOne extends Fragment {
         // prepared here because onPause's stop(true) discards the source.
         super.onResume();
         Log.e("onResume", "FragmentOne");
-        /** #9- Prepare the exoplayer with media source to start loading the first source on the player:*/
+        // Prepare the exoplayer with media source to start loading the first source on the player
         exoPlayerInstance.prepare(firstSource, true, true);
-        /** #10- Bind the player to the view too:*/
+        // Bind the player to the view too
         binding.player.playerView.setPlayer(exoPlayerInstance);
         exoPlayerInstance.setPlayWhenReady(true);
     }

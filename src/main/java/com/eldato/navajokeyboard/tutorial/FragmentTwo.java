@@ -42,9 +42,9 @@ public class FragmentTwo extends Fragment {
         // this view.
         exoPlayerInstance =  new SimpleExoPlayer.Builder(binding.player.playerView.getContext()).build();
 
-        /** #5- Instantiate a media source factory:*/
+        // Instantiate a media source factory
         dataSourceFactory = new DefaultDataSourceFactory(getActivity(), Util.getUserAgent(getActivity(),"simpleExoPlayer"));
-        /** #6- Instantiate the media source:*/
+        // Instantiate the media source
         firstSource=new ProgressiveMediaSource.Factory(dataSourceFactory)
                 .createMediaSource(RawResourceDataSource.buildRawResourceUri(R.raw.and_2));
 
@@ -62,9 +62,9 @@ public class FragmentTwo extends Fragment {
         // required because onPause's stop(true) discards the source.
         super.onResume();
         Log.e("onResume", "FragmentTwo");
-        /** #9- Prepare the exoplayer with media source to start loading the first source on the player:*/
+        // Prepare the exoplayer with media source to start loading the first source on the player
         exoPlayerInstance.prepare(firstSource, true,true);
-        /** #10- Bind the player to the view too:*/
+        // Bind the player to the view too
         binding.player.playerView.setPlayer(exoPlayerInstance);
         exoPlayerInstance.setPlayWhenReady(true);
     }
