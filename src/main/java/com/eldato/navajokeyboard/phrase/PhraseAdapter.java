@@ -82,28 +82,28 @@ public class PhraseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // Colors depend on the exact title text. A title with no case gets no color set here,
             // so the view keeps whatever colors it already had.
             switch (parentTitle) {
-                case "Bee Y\u00e1'\u00e1jit'\u00e9h\u00edg\u00ed\u00ed":
+                case PhrasePopupWindow.SECTION4:
                     parentViewHolder.tvParentTitle.setBackgroundColor(context.getColor(R.color.bg_section4));
                     parentViewHolder.tvParentTitle.setTextColor(context.getColor(R.color.black)); //changing color of text
 
                     break;
-                case "Na'\u00edd\u00edkid":
+                case PhrasePopupWindow.SECTION3:
                     parentViewHolder.tvParentTitle.setBackgroundColor(context.getColor(R.color.bg_section3));
                     parentViewHolder.tvParentTitle.setTextColor(context.getColor(R.color.black)); //changing color of text
 
                     break;
-                case "N\u00e1\u00e1n\u00e1 \u0141ahgo":
+                case PhrasePopupWindow.SECTION2:
                     // Bg Color White
                     parentViewHolder.tvParentTitle.setBackgroundColor(context.getColor(R.color.white));
                     parentViewHolder.tvParentTitle.setTextColor(context.getColor(R.color.black)); //changing color of text
                     break;
-                case "A\u0142tso Ah\u00ed\u0142hojooln'":
+                case PhrasePopupWindow.SECTION1:
                     // Bg Color Black
                     parentViewHolder.tvParentTitle.setBackgroundColor(context.getColor(R.color.black));
                     parentViewHolder.tvParentTitle.setTextColor(context.getColor(R.color.white)); //changing color of text
 
                     break;
-                case "K'\u00e9 Hw\u00ed\u00edndzin":
+                case PhrasePopupWindow.SECTION5:
                     // Bg Color Black
                     parentViewHolder.tvParentTitle.setBackgroundColor(context.getColor(R.color.black));
                     parentViewHolder.tvParentTitle.setTextColor(context.getColor(R.color.white)); //changing color of text

@@ -140,8 +140,7 @@ public class PhrasePopupWindow extends PopupWindow implements View.OnClickListen
         ArrayList<Item> items = new ArrayList<>();
         // The first group sits at position 0, and the groups that follow take positions 1 to 4 in
         // the order they are added.
-        int section1Position = 0;
-        PhraseParent phraseParent0 = new PhraseParent(section1Position, SECTION1);
+        PhraseParent phraseParent0 = new PhraseParent(0, SECTION1);
 
         ArrayList<PhraseChild> phrases = new ArrayList<>();
         // Ids continue from the previous group. Inserting a phrase here shifts every later id if
@@ -153,9 +152,7 @@ public class PhrasePopupWindow extends PopupWindow implements View.OnClickListen
         phraseParent0.setChildItems(phrases);
         items.add(phraseParent0);
 
-        // This title literal equals SECTION2. Change both together so that code comparing titles
-        // against the constants still matches.
-        PhraseParent phraseParent1 = new PhraseParent(1, "Nááná Łahgo");
+        PhraseParent phraseParent1 = new PhraseParent(1, SECTION2);
         ArrayList<PhraseChild> phraseChildren1 = new ArrayList<>();
         phraseChildren1.add(new PhraseChild(5, phraseParent1, "Ałtsé shoo…"));
         phraseChildren1.add(new PhraseChild(6, phraseParent1, "Sxih!"));
@@ -203,8 +200,7 @@ public class PhrasePopupWindow extends PopupWindow implements View.OnClickListen
         phraseParent1.setChildItems(phraseChildren1);
         items.add(phraseParent1);
 
-        // The title literal equals SECTION3; keep the two in step.
-        PhraseParent phraseParent2 = new PhraseParent(2, "Na'ídíkid");
+        PhraseParent phraseParent2 = new PhraseParent(2, SECTION3);
         ArrayList<PhraseChild> phraseChildren2 = new ArrayList<>();
         phraseChildren2.add(new PhraseChild(48, phraseParent2, "Hat’íí baa naniná?"));
         phraseChildren2.add(new PhraseChild(49, phraseParent2, "Háadi?"));
@@ -225,8 +221,7 @@ public class PhrasePopupWindow extends PopupWindow implements View.OnClickListen
         phraseParent2.setChildItems(phraseChildren2);
         items.add(phraseParent2);
 
-        // The title literal equals SECTION4; keep the two in step.
-        PhraseParent phraseParent3 = new PhraseParent(3, "Bee Yá'ájit'éhígíí");
+        PhraseParent phraseParent3 = new PhraseParent(3, SECTION4);
         ArrayList<PhraseChild> phraseChildren3 = new ArrayList<>();
         phraseChildren3.add(new PhraseChild(64, phraseParent3, "Haanít’é?"));
         phraseChildren3.add(new PhraseChild(65, phraseParent3, "Ayóó ánííníshní."));
@@ -254,8 +249,7 @@ public class PhrasePopupWindow extends PopupWindow implements View.OnClickListen
         phraseParent3.setChildItems(phraseChildren3);
         items.add(phraseParent3);
 
-        // The title literal equals SECTION5; keep the two in step.
-        PhraseParent phraseParent4 = new PhraseParent(4, "K'é Hwííndzin");
+        PhraseParent phraseParent4 = new PhraseParent(4, SECTION5);
         ArrayList<PhraseChild> phraseChildren4 = new ArrayList<>();
         phraseChildren4.add(new PhraseChild(87, phraseParent4, "Yá’át’ééh!"));
         phraseChildren4.add(new PhraseChild(88, phraseParent4, "Yá’át’ééh KTNN!"));
