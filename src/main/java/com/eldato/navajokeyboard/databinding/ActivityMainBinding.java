@@ -22,8 +22,8 @@ public final class ActivityMainBinding implements ViewBinding {
   @NonNull private final ScrollView rootView;
 
   /**
-   * divider1 to divider8 are typed as plain View, so their lookups take no cast and accept any
-   * view type that carries those ids.
+   * divider1 to divider8 are typed as plain View, so their lookups accept any view type that
+   * carries those ids.
    */
   @NonNull public final View divider1;
 
@@ -184,21 +184,21 @@ public final class ActivityMainBinding implements ViewBinding {
       }
 
       id = R.id.lblFeedback;
-      // If the view under this id is not a TextView, this cast throws ClassCastException instead
-      // of taking the missing-id path.
-      TextView lblFeedback = (TextView) rootView.findViewById(id);
+      // If the view under this id is not a TextView, this assignment throws ClassCastException
+      // instead of taking the missing-id path.
+      TextView lblFeedback = rootView.findViewById(id);
       if (lblFeedback == null) {
         break missingId;
       }
 
       id = R.id.lblGeneral;
-      TextView lblGeneral = (TextView) rootView.findViewById(id);
+      TextView lblGeneral = rootView.findViewById(id);
       if (lblGeneral == null) {
         break missingId;
       }
 
       id = R.id.lblHowTo;
-      TextView lblHowTo = (TextView) rootView.findViewById(id);
+      TextView lblHowTo = rootView.findViewById(id);
       if (lblHowTo == null) {
         break missingId;
       }
@@ -212,37 +212,37 @@ public final class ActivityMainBinding implements ViewBinding {
       ToolbarLayoutBinding binding_mainToolbar = ToolbarLayoutBinding.bind(mainToolbar);
 
       id = R.id.tvEnable;
-      TextView tvEnable = (TextView) rootView.findViewById(id);
+      TextView tvEnable = rootView.findViewById(id);
       if (tvEnable == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacyPolicy;
-      TextView tvPrivacyPolicy = (TextView) rootView.findViewById(id);
+      TextView tvPrivacyPolicy = rootView.findViewById(id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tvRate;
-      TextView tvRate = (TextView) rootView.findViewById(id);
+      TextView tvRate = rootView.findViewById(id);
       if (tvRate == null) {
         break missingId;
       }
 
       id = R.id.tvSendFeedback;
-      TextView tvSendFeedback = (TextView) rootView.findViewById(id);
+      TextView tvSendFeedback = rootView.findViewById(id);
       if (tvSendFeedback == null) {
         break missingId;
       }
 
       id = R.id.tvTellFriend;
-      TextView tvTellFriend = (TextView) rootView.findViewById(id);
+      TextView tvTellFriend = rootView.findViewById(id);
       if (tvTellFriend == null) {
         break missingId;
       }
 
       id = R.id.tvTerms;
-      TextView tvTerms = (TextView) rootView.findViewById(id);
+      TextView tvTerms = rootView.findViewById(id);
       if (tvTerms == null) {
         break missingId;
       }

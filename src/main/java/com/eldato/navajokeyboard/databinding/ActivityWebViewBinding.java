@@ -83,7 +83,7 @@ public final class ActivityWebViewBinding implements ViewBinding {
       ToolbarLayoutBinding binding_webToolbar = ToolbarLayoutBinding.bind(webToolbar);
 
       id = R.id.webview;
-      WebView webview = (WebView) rootView.findViewById(id);
+      WebView webview = rootView.findViewById(id);
       if (webview == null) {
         break missingId;
       }

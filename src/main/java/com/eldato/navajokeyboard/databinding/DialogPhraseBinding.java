@@ -78,31 +78,31 @@ public final class DialogPhraseBinding implements ViewBinding {
       id = R.id.rlTop;
       // An id that resolves to a view of another type throws ClassCastException here, not the
       // missing-id NullPointerException.
-      RelativeLayout rlTop = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
       id = R.id.rvPhrases;
-      RecyclerView rvPhrases = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvPhrases = rootView.findViewById(id);
       if (rvPhrases == null) {
         break missingId;
       }
 
       id = R.id.tvDismiss;
-      TextView tvDismiss = (TextView) rootView.findViewById(id);
+      TextView tvDismiss = rootView.findViewById(id);
       if (tvDismiss == null) {
         break missingId;
       }
 
       id = R.id.tvSelectedPhrase;
-      TextView tvSelectedPhrase = (TextView) rootView.findViewById(id);
+      TextView tvSelectedPhrase = rootView.findViewById(id);
       if (tvSelectedPhrase == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) rootView.findViewById(id);
+      TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

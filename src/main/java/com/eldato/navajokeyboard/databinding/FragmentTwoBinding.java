@@ -71,7 +71,7 @@ public final class FragmentTwoBinding implements ViewBinding {
     // A break leaves id set to the lookup that failed.
     missingId: {
       id = R.id.message;
-      TextView message = (TextView) rootView.findViewById(id);
+      TextView message = rootView.findViewById(id);
       if (message == null) {
         break missingId;
       }
@@ -85,13 +85,13 @@ public final class FragmentTwoBinding implements ViewBinding {
       PlayerLayoutBinding binding_player = PlayerLayoutBinding.bind(player);
 
       id = R.id.rl_first;
-      RelativeLayout rlFirst = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout rlFirst = rootView.findViewById(id);
       if (rlFirst == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) rootView.findViewById(id);
+      TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }

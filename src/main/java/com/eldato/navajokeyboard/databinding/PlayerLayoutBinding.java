@@ -33,7 +33,7 @@ public final class PlayerLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.playerView;
-      PlayerView playerView = (PlayerView) rootView.findViewById(id);
+      PlayerView playerView = rootView.findViewById(id);
       if (playerView == null) {
         break missingId;
       }

@@ -56,7 +56,7 @@ public class PhrasePopupWindow extends PopupWindow implements View.OnClickListen
         // With a null parent the layout's own root layout params are not applied, so the popup's
         // size comes only from setSize.
         View customView = inflater.inflate(R.layout.dialog_phrase, null, false);
-        ((TextView)customView.findViewById(R.id.tvDismiss)).setOnClickListener(this);
+        customView.findViewById(R.id.tvDismiss).setOnClickListener(this);
         tvSelectedPhrase = customView.findViewById(R.id.tvSelectedPhrase);
         tvSelectedPhrase.setOnClickListener(this);
         RecyclerView rvPhrases = customView.findViewById(R.id.rvPhrases);
