@@ -1,6 +1,5 @@
 package com.eldato.navajokeyboard.android;
 
-import android.app.ActionBar;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -14,6 +13,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodSubtype;
 
 import com.eldato.navajokeyboard.R;
@@ -440,7 +440,7 @@ public class LatinKeyboardView extends KeyboardView {
 					}
 				}
 			});
-			popupWindow.setSize(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
+			popupWindow.setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			// The popup is anchored to the root view of SoftKeyboard.mInputView at the bottom of
 			// the screen. That view must exist before this call.
 			popupWindow.showAtLocation(SoftKeyboard.mInputView.getRootView(), Gravity.BOTTOM, 0, 0);
